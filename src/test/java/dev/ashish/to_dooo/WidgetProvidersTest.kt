@@ -63,6 +63,7 @@ class WidgetProvidersTest {
         saveNote()
         widgets.getViewFor(placeNotes(1)[0]).findViewById<android.view.View>(R.id.root)!!.performClick()
         val intent = shadowOf(context).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertEquals("OPEN_SPECIFIC_NOTE_n-42", intent.action)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertEquals("n-42", activity.intent.getStringExtra("noteId"))
