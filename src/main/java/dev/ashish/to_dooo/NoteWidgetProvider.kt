@@ -103,10 +103,10 @@ class NoteWidgetProvider : HomeWidgetProvider() {
         val heightPx = widgetHeight * density
 
         // Account for padding, username and footer
-        val leftRightPadding = 48f * density
+        val verticalPadding = 48f * density
         val usernameHeight = 30f * density
         val footerHeight = 35f * density
-        val availableHeight = heightPx - leftRightPadding - (usernameHeight + footerHeight)
+        val availableHeight = heightPx - verticalPadding - (usernameHeight + footerHeight)
 
         // Get text size and line spacing (approximate)
         val textSizePx = TypedValue.applyDimension(
